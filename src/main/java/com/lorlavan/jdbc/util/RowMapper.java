@@ -1,0 +1,11 @@
+package com.lorlavan.jdbc.util;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+public interface RowMapper<T> {
+    /**
+     * Called once per row with the cursor already on it. Calling next here would skip rows.
+     */
+    T mapperObject(java.sql.ResultSet rs) throws SQLException;
+}
