@@ -1,7 +1,7 @@
 package com.lorlavan.jdbc;
 
+import com.lorlavan.jdbc.rowmapper.RowMapper;
 import com.lorlavan.jdbc.util.JdbcTemplate;
-import com.lorlavan.jdbc.util.RowMapper;
 
 import java.sql.SQLException;
 

@@ -1,5 +1,6 @@
 package com.lorlavan.jdbc.util;
 
+import com.lorlavan.jdbc.rowmapper.RowMapper;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;

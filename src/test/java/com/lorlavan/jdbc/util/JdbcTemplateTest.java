@@ -54,6 +54,13 @@ public class JdbcTemplateTest {
         assertTrue(JdbcTemplate.selectList("SELECT name FROM item WHERE id = ?", NAME, 9).isEmpty());
     }
 
+    @Test
+    public void selectsThroughMapperOfEitherInterface() throws SQLException {
+        com.lorlavan.jdbc.rowmapper.RowMapper<String> fuller = rs -> rs.getString("name");
+        assertEquals(asList("a", "b"), JdbcTemplate.selectList("SELECT name FROM item ORDER BY id", fuller));
+        assertEquals(asList("a", "b"), names());
+    }
+
     @Test(expected = SQLException.class)
     public void wrongStatementThrows() throws SQLException {
         JdbcTemplate.update("UPDATE missing SET name = ?", "x");
