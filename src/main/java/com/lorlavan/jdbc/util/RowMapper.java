@@ -7,5 +7,5 @@ public interface RowMapper<T> extends com.lorlavan.jdbc.rowmapper.RowMapper<T> {
     /**
      * Called once per row with the cursor already on it. Calling next here would skip rows.
      */
-    T mapperObject(java.sql.ResultSet rs) throws SQLException;
+    T mapperObject(ResultSet rs) throws SQLException;
 }
