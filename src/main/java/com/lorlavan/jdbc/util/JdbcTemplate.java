@@ -60,8 +60,7 @@ public class JdbcTemplate {
             rs = pstmt.executeQuery();
 
             while(rs.next()) {
-                T obj = rowMapper.mapperObject(rs);
-                dataList.add(obj);
+                dataList.add(rowMapper.mapperObject(rs));
             }
             return dataList;
         }finally {
