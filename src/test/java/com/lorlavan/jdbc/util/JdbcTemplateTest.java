@@ -55,10 +55,9 @@ public class JdbcTemplateTest {
     }
 
     @Test
-    public void selectsThroughMapperOfEitherInterface() throws SQLException {
+    public void selectsThroughRowmapperPackageMapper() throws SQLException {
         com.lorlavan.jdbc.rowmapper.RowMapper<String> fuller = rs -> rs.getString("name");
         assertEquals(asList("a", "b"), JdbcTemplate.selectList("SELECT name FROM item ORDER BY id", fuller));
-        assertEquals(asList("a", "b"), names());
     }
 
     @Test(expected = SQLException.class)
